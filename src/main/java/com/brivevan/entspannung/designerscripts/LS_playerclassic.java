@@ -40,7 +40,7 @@ public class LS_playerclassic  {
 		views.get("barposition").vw.setLeft((int)(0.05d * width));
 		views.get("barposition").vw.setWidth((int)(0.9d * width));
 		views.get("barposition").vw.setHeight((int)(30d * scale));
-		views.get("barposition").vw.setTop(views.get("lblposition").vw.getTop() - views.get("lblposition").vw.getHeight());
+		views.get("barposition").vw.setTop(views.get("lblposition").vw.getTop() + views.get("lblposition").vw.getHeight());
 		views.get("label1").vw.setLeft((int)(0.05d * width));
 		views.get("label1").vw.setWidth((int)(0.9d * width));
 		views.get("label1").vw.setHeight((int)(30d * scale));

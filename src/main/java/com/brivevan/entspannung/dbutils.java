@@ -1,0 +1,5 @@
+package com.brivevan.entspannung;
+
+/** Code module for database helpers; nothing in the app calls it yet. */
+public class dbutils {
+}

@@ -1,0 +1,65 @@
+package com.brivevan.entspannung;
+
+import android.app.Activity;
+
+import anywheresoftware.b4a.B4AActivity;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+
+/** The tips screen. */
+public class tipps extends Activity implements B4AActivity{
+	public static tipps mostCurrent;
+	static boolean afterFirstLayout;
+	static boolean isFirst = true;
+	BALayout layout;
+	public static BA processBA;
+	BA activityBA;
+    ActivityWrapper _activity;
+
+	@Override
+	public void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (isFirst) {
+			processBA = new BA(this.getApplicationContext(), null, null, "com.brivevan.entspannung", "com.brivevan.entspannung.tipps");
+            processBA.loadHtSubs(this.getClass());
+	        BALayout.setDeviceScale(this.getApplicationContext().getResources().getDisplayMetrics().density);
+        }
+        mostCurrent = this;
+        layout = new BALayout(this);
+        setContentView(layout);
+        afterFirstLayout = false;
+	    BA.handler.postDelayed(new WaitForLayout(), 5);
+	}
+	private static class WaitForLayout implements Runnable {
+		public void run() {
+			if (afterFirstLayout || mostCurrent == null)
+				return;
+            if (mostCurrent.layout.getWidth() == 0) {
+                BA.handler.postDelayed(this, 5);
+                return;
+            }
+			mostCurrent.layout.getLayoutParams().height = mostCurrent.layout.getHeight();
+			mostCurrent.layout.getLayoutParams().width = mostCurrent.layout.getWidth();
+			afterFirstLayout = true;
+            mostCurrent.afterFirstLayout();
+		}
+	}
+	private void afterFirstLayout() {
+        if (this != mostCurrent)
+			return;
+		activityBA = new BA(this, layout, processBA, "com.brivevan.entspannung", "com.brivevan.entspannung.tipps");
+        processBA.sharedProcessBA.activityBA = new java.lang.ref.WeakReference<BA>(activityBA);
+		_activity = new ActivityWrapper(activityBA, "activity");
+        processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+		isFirst = false;
+    }
+    public static Class<?> getObject() {
+		return tipps.class;
+	}
+
+public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("tippsgroups",mostCurrent.activityBA);
+return "";
+}
+}
