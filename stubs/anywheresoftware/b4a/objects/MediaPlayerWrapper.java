@@ -50,6 +50,11 @@ public class MediaPlayerWrapper {
 		player.seekTo(0);
 	}
 
+	/** Frees the native player; it must be initialized again before further use. */
+	public void Release() {
+		player.release();
+	}
+
 	public boolean IsPlaying() {
 		return player.isPlaying();
 	}

@@ -401,8 +401,8 @@ return anywheresoftware.b4a.keywords.Common.False;
  }
 }
 /**
- * Every pause also finishes the activity, so returning to the player always recreates it and
- * restarts the session.
+ * Every pause also releases both players and finishes the activity, so returning to the player
+ * always recreates it and restarts the session.
  */
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 if (mostCurrent.backgroundPlayer.IsPlaying()) { 
@@ -412,6 +412,8 @@ mostCurrent.voicePlayer.Pause();};
 mostCurrent.progressTimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent.dimTimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent.wakeState.ReleaseKeepAlive();
+mostCurrent.backgroundPlayer.Release();
+mostCurrent.voicePlayer.Release();
 mostCurrent._activity.Finish();
 return "";
 }

@@ -26,7 +26,7 @@ public class LS_playerclassic  {
 		views.get("togglebutton1").vw.setWidth((int)(120d * scale));
 		views.get("togglebutton1").vw.setHeight((int)(70d * scale));
 		views.get("togglebutton1").vw.setTop((int)(0.99d * height - views.get("togglebutton1").vw.getHeight()));
-		views.get("togglebutton1").vw.setLeft((int)(0.05d * height));	
+		views.get("togglebutton1").vw.setLeft((int)(0.05d * width));	
 		views.get("button1").vw.setTop((int)(0));
 		views.get("button1").vw.setLeft((int)(0));
 		views.get("button1").vw.setWidth((int)(0.8d * width));
@@ -55,7 +55,7 @@ public class LS_playerclassic  {
 		views.get("label2").vw.setLeft((int)(0.05d * width));
 		views.get("label2").vw.setWidth((int)(0.9d * width));
 		views.get("label2").vw.setHeight((int)(30d * scale));
-		views.get("label2").vw.setTop((int)(0.5d * height - views.get("barvolume2").vw.getHeight()));		
+		views.get("label2").vw.setTop((int)(0.5d * height - views.get("label2").vw.getHeight()));		
 		views.get("barvolume2").vw.setLeft((int)(0.05d * width));
 		views.get("barvolume2").vw.setWidth((int)(0.9d * width));
 		views.get("barvolume2").vw.setHeight((int)(30d * scale));
