@@ -118,9 +118,8 @@ private static class ResumeMessage implements Runnable {
         layout = new BALayout(this);
         setContentView(layout);
         afterFirstLayout = false;
-		WaitForLayout wl = new WaitForLayout();
 	    // Polled every 5 ms until the layout has a non-zero width; see WaitForLayout.
-	    BA.handler.postDelayed(wl, 5);
+	    BA.handler.postDelayed(new WaitForLayout(), 5);
 
 	}
 	private static class WaitForLayout implements Runnable {
@@ -261,8 +260,7 @@ private class B4AMenuItemsClickListener implements android.view.MenuItem.OnMenuI
         anywheresoftware.b4a.Msgbox.isDismissing = false;
         // During creation the resume event is raised from afterFirstLayout instead.
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-			BA.handler.post(rm);
+			BA.handler.post(new ResumeMessage(mostCurrent));
         }
 	}
      @Override
@@ -277,7 +275,6 @@ private class B4AMenuItemsClickListener implements android.view.MenuItem.OnMenuI
 	private Boolean onKeyUpSubExist = null;
 	@Override
 	public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
-        boolean res;
 		// The lookup is cached on the first key press.
 		if (onKeySubExist == null)
 			onKeySubExist = processBA.subExists("activity_keypress");
@@ -296,8 +293,7 @@ private class B4AMenuItemsClickListener implements android.view.MenuItem.OnMenuI
 	            		return true;
 				}
         }
-		res = super.onKeyDown(keyCode, event);
-                return res;
+		return super.onKeyDown(keyCode, event);
         }
 	@Override
 	public boolean onKeyUp(int keyCode, android.view.KeyEvent event) {
@@ -320,7 +316,7 @@ private class B4AMenuItemsClickListener implements android.view.MenuItem.OnMenuI
 			Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
     		// A null or true result consumes the key; a false result for back still finishes the
     		// activity.
-    		if (res == null || res == true) {
+    		if (res == null || res) {
                 return true;
             }
             else if (keyCode == android.view.KeyEvent.KEYCODE_BACK) {
@@ -336,8 +332,8 @@ public static void initializeProcessGlobals() {
              try {
                 // Process globals live in the main module; any failure to find or run it is
                 // rethrown unchecked.
-                Class<?> pc = Class.forName("" + BA.applicationContext.getPackageName() + ".main");
-                pc.getMethod("initializeProcessGlobals").invoke(null, null);
+                Class<?> pc = Class.forName(BA.applicationContext.getPackageName() + ".main");
+                pc.getMethod("initializeProcessGlobals").invoke(null);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
