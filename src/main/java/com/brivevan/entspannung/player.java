@@ -171,7 +171,7 @@ private static class ResumeMessage implements Runnable {
         BA.LogInfo("** Activity (player) Resume **");
         processBA.raiseEvent(null, "activity_resume");
         // invalidateOptionsMenu exists only from API 11, so it is called through reflection.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this);
 			} catch (Exception e) {
@@ -188,12 +188,11 @@ private static class ResumeMessage implements Runnable {
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-					    // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM; reflection keeps this working
-					    // below API 11.
-					    android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+					    // Reflection keeps this working below API 11.
+					    android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -282,7 +281,7 @@ private class B4AMenuItemsClickListener implements android.view.MenuItem.OnMenuI
                 // From API 18 the back key is handled on a later handler pass and reported as
                 // consumed at once; the posted handler then decides whether to finish.
                 if (keyCode == android.view.KeyEvent.KEYCODE_BACK	&& 
-                        android.os.Build.VERSION.SDK_INT >= 18) {
+                        android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 					HandleKeyDelayed hk = new HandleKeyDelayed();
 					hk.kc = keyCode;
 					BA.handler.post(hk);
