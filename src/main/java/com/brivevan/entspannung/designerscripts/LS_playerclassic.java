@@ -27,8 +27,8 @@ public class LS_playerclassic  {
 		views.get("togglebutton1").vw.setHeight((int)(70d * scale));
 		views.get("togglebutton1").vw.setTop((int)(0.99d * height - views.get("togglebutton1").vw.getHeight()));
 		views.get("togglebutton1").vw.setLeft((int)(0.05d * width));	
-		views.get("button1").vw.setTop((int)(0));
-		views.get("button1").vw.setLeft((int)(0));
+		views.get("button1").vw.setTop(0);
+		views.get("button1").vw.setLeft(0);
 		views.get("button1").vw.setWidth((int)(0.8d * width));
 		views.get("button1").vw.setHeight((int)(70d * scale));
 		views.get("lblposition").vw.setLeft((int)(0.05d * width));
